@@ -26,7 +26,7 @@ public class Example {
     static class JpegDecoder implements Decoder {
         @Override
         public boolean consumePacket(byte[] packet, BufferedImage img) {
-            BufferedImage frame = consumePacket(packet, img.getType());
+            BufferedImage frame = consumePacket(packet, BufferedImage.TYPE_INT_ARGB);
             return frame != null && img.createGraphics().drawImage(frame, 0, 0, null);
         }
 
