@@ -53,7 +53,8 @@ public class CodecsTest {
     public void newDecoderFallsBackToNullDecoder() {
         Decoder decoder = Codecs.newDecoder(Codecs.HEVC);
         assertTrue(decoder instanceof NullDecoder);
-        assertFalse(decoder.consumePacket(new byte[1], new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB)));
+        BufferedImage img = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
+        assertFalse(decoder.consumePacket(new byte[1], img));
         assertNull(decoder.consumePacket(new byte[1], BufferedImage.TYPE_INT_RGB));
     }
 
