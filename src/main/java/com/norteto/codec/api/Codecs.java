@@ -27,10 +27,8 @@ public class Codecs {
      * never null: it falls back to a NullDecoder.
      */
     public static Decoder newDecoder(String codec) {
-        @SuppressWarnings("unchecked")
         Collection<? extends DecoderFactory> decoderFactories =
-                (Collection<? extends DecoderFactory>) Lookup.getDefault().
-                lookupAll(DecoderFactory.class);
+                Lookup.getDefault().lookupAll(DecoderFactory.class);
         for (DecoderFactory decoderFactory : decoderFactories) {
             Decoder decoder = decoderFactory.newDecoder(codec);
             if (decoder != null) {
@@ -48,10 +46,8 @@ public class Codecs {
      * NullTranscoder.
      */
     public static Transcoder newTranscoder(String srcCodec, String dstCodec) {
-        @SuppressWarnings("unchecked")
         Collection<? extends TranscoderFactory> factories =
-                (Collection<? extends TranscoderFactory>) Lookup.getDefault().
-                lookupAll(TranscoderFactory.class);
+                Lookup.getDefault().lookupAll(TranscoderFactory.class);
         for (TranscoderFactory factory : factories) {
             Transcoder transcoder = factory.newTranscoder(srcCodec, dstCodec);
             if (transcoder != null) {
